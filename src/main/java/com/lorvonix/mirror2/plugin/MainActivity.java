@@ -174,7 +174,7 @@ public class MainActivity extends n {
         writer.print(" mResumed=");
         writer.print(this.resumed);
         writer.print(" mStopped=");
-        writer.print(this.stopped);
+        writer.println(this.stopped);
         if (this.getApplication() != null) {
             p0_2 viewModelStore = c();
             l.l_2 loaders = ((a_2) new d_2(viewModelStore, a_2.d).f(a_2.class)).c;
