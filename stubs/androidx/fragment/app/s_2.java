@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
-import androidx.lifecycle.l_2;
 import androidx.lifecycle.u_2;
 
 /**
  * Stand-in for the support library's fragment, under the name a shrinker gave it. Its state follows
- * the manager's numbers: -1 initializing, 1 created, 4 activity created, 5 started, 7 resumed.
+ * the manager's numbers: -1 not yet created or destroyed, 1 created, 4 activity created, 5 started,
+ * 7 resumed.
  */
 public class s_2 {
     public v_2 s;
@@ -25,24 +25,8 @@ public class s_2 {
     }
 
     void moveTo(int newState) {
-        if (state < 1 && newState >= 1) {
-            M.e(l_2.ON_CREATE);
-        }
-        if (state < 5 && newState >= 5) {
-            M.e(l_2.ON_START);
-        }
-        if (state < 7 && newState >= 7) {
-            M.e(l_2.ON_RESUME);
-        }
-        if (state >= 7 && newState < 7) {
-            M.e(l_2.ON_PAUSE);
-        }
-        if (state >= 5 && newState < 5) {
-            M.e(l_2.ON_STOP);
-        }
-        if (state >= 1 && newState < 1) {
-            M.e(l_2.ON_DESTROY);
-        }
         state = newState;
+        M.c = newState >= 7 ? androidx.lifecycle.m_2.RESUMED : newState >= 5 ? androidx.lifecycle.m_2.STARTED
+                : newState >= 1 ? androidx.lifecycle.m_2.CREATED : androidx.lifecycle.m_2.DESTROYED;
     }
 }
