@@ -46,13 +46,12 @@ public final class m0_2 {
     }
 
     public final void x(boolean force) {
-        ArrayList<a_2> transactions = new ArrayList<>(pending);
-        pending.clear();
-        for (a_2 transaction : transactions) {
+        for (a_2 transaction : pending) {
             transaction.fragment.s = host;
             c.added.add(transaction.fragment);
             transaction.fragment.moveTo(state);
         }
+        pending.clear();
     }
 
     public final void k() {
