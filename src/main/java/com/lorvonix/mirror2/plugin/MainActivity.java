@@ -278,7 +278,8 @@ public class MainActivity extends n {
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(launchIntent);
             finish();
-        } else {
+        } else if (((v_2) this.fragmentController.b).k0.c.f().isEmpty()) {
+            // A dialog restored after a configuration change stays; a new one is added only if none is.
             m_2 controller = this.fragmentController;
             // Installed but older than 112 gets the update dialog. The not-installed state (false,
             // true) falls through to the install dialog. The tags "upgrade" and "install" identify
