@@ -58,10 +58,10 @@ public class MainActivity extends n {
      * STARTED or later, and handleStop repeats the call until a pass finds none.
      */
     public static boolean dispatchStart(m0_2 manager) {
-        Iterator iterator = manager.c.f().iterator();
+        Iterator<s_2> iterator = manager.c.f().iterator();
         boolean need = false;
         while (iterator.hasNext()) {
-            s_2 f = (s_2) iterator.next();
+            s_2 f = iterator.next();
             // Null entries are skipped.
             if (f != null) {
                 v_2 host = f.s;
@@ -96,11 +96,10 @@ public class MainActivity extends n {
      * resumed becomes true only after super.onResume.
      */
     public final void handleResume() {
-        m_2 controller = this.fragmentController;
-        controller.e();
+        this.fragmentController.e();
         super.onResume();
         this.resumed = true;
-        ((v_2) controller.b).k0.x(true);
+        this.fragmentController.b.k0.x(true);
     }
 
     /**
@@ -108,14 +107,12 @@ public class MainActivity extends n {
      * ON_START is recorded after x(true) and before s(5).
      */
     public final void handleStart() {
-        m_2 controller = this.fragmentController;
-        controller.e();
+        this.fragmentController.e();
         super.onStart();
         this.stopped = false;
-        Object host = controller.b;
         if (!this.created) {
             this.created = true;
-            m0_2 fragmentManager = ((v_2) host).k0;
+            m0_2 fragmentManager = this.fragmentController.b.k0;
             // Every s(...) call in create, start and post-resume first clears A, B and H.h. Only
             // handleStop sets B and H.h to true before its s(4).
             fragmentManager.A = false;
@@ -123,9 +120,9 @@ public class MainActivity extends n {
             fragmentManager.H.h = false;
             fragmentManager.s(4);
         }
-        ((v_2) host).k0.x(true);
+        this.fragmentController.b.k0.x(true);
         this.lifecycleRegistry.e(l_2.ON_START);
-        m0_2 startedManager = ((v_2) host).k0;
+        m0_2 startedManager = this.fragmentController.b.k0;
         startedManager.A = false;
         startedManager.B = false;
         startedManager.H.h = false;
@@ -144,8 +141,8 @@ public class MainActivity extends n {
         this.stopped = true;
         // Repeat until no fragment changes its state any more
         do {
-        } while (dispatchStart(((v_2) this.fragmentController.b).k0));
-        m0_2 fragmentManager = ((v_2) this.fragmentController.b).k0;
+        } while (dispatchStart(this.fragmentController.b.k0));
+        m0_2 fragmentManager = this.fragmentController.b.k0;
         fragmentManager.B = true;
         fragmentManager.H.h = true;
         fragmentManager.s(4);
@@ -191,7 +188,7 @@ public class MainActivity extends n {
                 }
             }
         }
-        ((v_2) this.fragmentController.b).k0.u(prefix, fd, writer, args);
+        this.fragmentController.b.k0.u(prefix, fd, writer, args);
     }
 
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -200,10 +197,9 @@ public class MainActivity extends n {
     }
 
     public final void handleConfigurationChanged(Configuration newConfig) {
-        m_2 controller = this.fragmentController;
-        controller.e();
+        this.fragmentController.e();
         super.onConfigurationChanged(newConfig);
-        ((v_2) controller.b).k0.h(newConfig);
+        this.fragmentController.b.k0.h(newConfig);
     }
 
     /**
@@ -212,7 +208,7 @@ public class MainActivity extends n {
     public final void handleCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.lifecycleRegistry.e(l_2.ON_CREATE);
-        m0_2 fragmentManager = ((v_2) this.fragmentController.b).k0;
+        m0_2 fragmentManager = this.fragmentController.b.k0;
         fragmentManager.A = false;
         fragmentManager.B = false;
         fragmentManager.H.h = false;
@@ -225,7 +221,7 @@ public class MainActivity extends n {
         if (featureId == 0) {
             this.getMenuInflater();
             // The bitwise | always calls j() and makes the result true.
-            return ((v_2) this.fragmentController.b).k0.j() | true;
+            return this.fragmentController.b.k0.j() | true;
         } else {
             return true;
         }
@@ -236,7 +232,7 @@ public class MainActivity extends n {
      * returns null.
      */
     public final View createFragmentView(View parent, String name, Context context, AttributeSet attrs) {
-        View view = ((v_2) this.fragmentController.b).k0.f.onCreateView(parent, name, context, attrs);
+        View view = this.fragmentController.b.k0.f.onCreateView(parent, name, context, attrs);
         if (view == null) {
             view = super.onCreateView(parent, name, context, attrs);
         }
@@ -278,26 +274,23 @@ public class MainActivity extends n {
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(launchIntent);
             finish();
-        } else if (((v_2) this.fragmentController.b).k0.c.f().isEmpty()) {
+        } else if (this.fragmentController.b.k0.c.f().isEmpty()) {
             // A dialog restored after a configuration change stays; a new one is added only if none is.
-            m_2 controller = this.fragmentController;
             // Installed but older than 112 gets the update dialog. The not-installed state (false,
             // true) falls through to the install dialog. The tags "upgrade" and "install" identify
             // each dialog.
             if (installed && mainAppState.mainAppOutdated) {
                 o_2 dialog = new UpdateAppDialogFragment();
-                m0_2 fragmentManager = ((v_2) controller.b).k0;
                 dialog.f0_3 = false;
                 dialog.g0 = true;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentController.b.k0);
                 transaction.e(0, dialog, "upgrade", 1);
                 transaction.d(false);
             } else {
                 o_2 dialog = new InstallAppDialogFragment();
-                m0_2 fragmentManager = ((v_2) controller.b).k0;
                 dialog.f0_3 = false;
                 dialog.g0 = true;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentController.b.k0);
                 transaction.e(0, dialog, "install", 1);
                 transaction.d(false);
             }
@@ -398,7 +391,7 @@ public class MainActivity extends n {
      * Same lookup as createFragmentView, with a null parent.
      */
     public final View createFragmentViewByName(String name, Context context, AttributeSet attrs) {
-        View view = ((v_2) fragmentController.b).k0.f.onCreateView(null, name, context, attrs);
+        View view = fragmentController.b.k0.f.onCreateView(null, name, context, attrs);
         if (view == null) {
             view = super.onCreateView(name, context, attrs);
         }
@@ -410,13 +403,13 @@ public class MainActivity extends n {
      */
     public final void handleDestroy() {
         super.onDestroy();
-        ((v_2) this.fragmentController.b).k0.k();
+        this.fragmentController.b.k0.k();
         lifecycleRegistry.e(l_2.ON_DESTROY);
     }
 
     public final void handleLowMemory() {
         super.onLowMemory();
-        ((v_2) this.fragmentController.b).k0.l();
+        this.fragmentController.b.k0.l();
     }
 
     /**
@@ -427,20 +420,19 @@ public class MainActivity extends n {
         if (super.onMenuItemSelected(featureId, item)) {
             return true;
         }
-        m_2 controller = this.fragmentController;
         if (featureId != 0) {
             if (featureId != 6) {
                 return false;
             } else {
-                return ((v_2) controller.b).k0.i();
+                return this.fragmentController.b.k0.i();
             }
         } else {
-            return ((v_2) controller.b).k0.n();
+            return this.fragmentController.b.k0.n();
         }
     }
 
     public final void handleMultiWindowModeChanged(boolean isInMultiWindowMode) {
-        ((v_2) this.fragmentController.b).k0.m(isInMultiWindowMode);
+        this.fragmentController.b.k0.m(isInMultiWindowMode);
     }
 
     public final void handleNewIntent(Intent intent) {
@@ -450,7 +442,7 @@ public class MainActivity extends n {
 
     public final void handlePanelClosed(int featureId, Menu menu) {
         if (featureId == 0) {
-            ((v_2) this.fragmentController.b).k0.o();
+            this.fragmentController.b.k0.o();
         }
         super.onPanelClosed(featureId, menu);
     }
@@ -461,12 +453,12 @@ public class MainActivity extends n {
     public final void handlePause() {
         super.onPause();
         this.resumed = false;
-        ((v_2) this.fragmentController.b).k0.s(5);
+        this.fragmentController.b.k0.s(5);
         this.lifecycleRegistry.e(l_2.ON_PAUSE);
     }
 
     public final void handlePictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-        ((v_2) this.fragmentController.b).k0.q(isInPictureInPictureMode);
+        this.fragmentController.b.k0.q(isInPictureInPictureMode);
     }
 
     /**
@@ -475,7 +467,7 @@ public class MainActivity extends n {
     public final void handlePostResume() {
         super.onPostResume();
         this.lifecycleRegistry.e(l_2.ON_RESUME);
-        m0_2 fragmentManager = ((v_2) this.fragmentController.b).k0;
+        m0_2 fragmentManager = this.fragmentController.b.k0;
         fragmentManager.A = false;
         fragmentManager.B = false;
         fragmentManager.H.h = false;
@@ -487,7 +479,7 @@ public class MainActivity extends n {
             super.onPreparePanel(0, view, menu);
             // The bitwise | keeps r() running. The result is always true, and super's result is
             // ignored in both branches.
-            return ((v_2) this.fragmentController.b).k0.r() | true;
+            return this.fragmentController.b.k0.r() | true;
         } else {
             super.onPreparePanel(featureId, view, menu);
             return true;
