@@ -55,9 +55,10 @@ public class MainActivity extends n {
 
     /**
      * Recurses into child managers. Returns true if any fragment or fragment view owner was at
-     * STARTED or later, and handleStop repeats the call until a pass finds none.
+     * STARTED or later, and handleStop repeats the call until a pass finds none. Each one found is
+     * marked CREATED.
      */
-    public static boolean dispatchStart(m0_2 manager) {
+    public static boolean markStateCreated(m0_2 manager) {
         Iterator<s_2> iterator = manager.c.f().iterator();
         boolean need = false;
         while (iterator.hasNext()) {
@@ -67,18 +68,17 @@ public class MainActivity extends n {
                 v_2 host = f.s;
                 // Children are visited only when the fragment has a host whose l0 is non-null.
                 if ((host == null ? null : host.l0) != null) {
-                    need |= dispatchStart(f.i());
+                    need |= markStateCreated(f.i());
                 }
                 d1_2 fragmentViewLifecycleOwner = f.N;
-                androidx.lifecycle.m_2 currentState = androidx.lifecycle.m_2.STARTED;
                 if (fragmentViewLifecycleOwner != null) {
                     fragmentViewLifecycleOwner.f();
-                    if (fragmentViewLifecycleOwner.b.c.compareTo(currentState) >= 0) {
+                    if (fragmentViewLifecycleOwner.b.c.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
                         f.N.b.g();
                         need = true;
                     }
                 }
-                if (f.M.c.compareTo(currentState) >= 0) {
+                if (f.M.c.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
                     f.M.g();
                     need = true;
                 }
@@ -141,7 +141,7 @@ public class MainActivity extends n {
         this.stopped = true;
         // Repeat until no fragment changes its state any more
         do {
-        } while (dispatchStart(this.fragmentController.b.k0));
+        } while (markStateCreated(this.fragmentController.b.k0));
         m0_2 fragmentManager = this.fragmentController.b.k0;
         fragmentManager.B = true;
         fragmentManager.H.h = true;
