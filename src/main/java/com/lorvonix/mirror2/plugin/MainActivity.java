@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import androidx.activity.h_2;
 import androidx.activity.n;
@@ -217,8 +218,7 @@ public class MainActivity extends n {
 
     public final boolean handleCreatePanelMenu(int featureId, Menu menu) {
         super.onCreatePanelMenu(featureId, menu);
-        // Feature 0 is Window.FEATURE_OPTIONS_PANEL.
-        if (featureId == 0) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             this.getMenuInflater();
             // The bitwise | always calls j() and makes the result true.
             return this.fragmentController.b.k0.j() | true;
@@ -413,15 +413,15 @@ public class MainActivity extends n {
     }
 
     /**
-     * Super handlers win first. Then feature 0 (options panel) goes to n(), 6
-     * (Window.FEATURE_CONTEXT_MENU) goes to i(), and anything else returns false.
+     * Super handlers win first. Then the options panel goes to n(), the context menu goes to i(),
+     * and anything else returns false.
      */
     public final boolean handleMenuItemSelected(int featureId, MenuItem item) {
         if (super.onMenuItemSelected(featureId, item)) {
             return true;
         }
-        if (featureId != 0) {
-            if (featureId != 6) {
+        if (featureId != Window.FEATURE_OPTIONS_PANEL) {
+            if (featureId != Window.FEATURE_CONTEXT_MENU) {
                 return false;
             } else {
                 return this.fragmentController.b.k0.i();
@@ -441,7 +441,7 @@ public class MainActivity extends n {
     }
 
     public final void handlePanelClosed(int featureId, Menu menu) {
-        if (featureId == 0) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             this.fragmentController.b.k0.o();
         }
         super.onPanelClosed(featureId, menu);
@@ -475,8 +475,8 @@ public class MainActivity extends n {
     }
 
     public final boolean handlePreparePanel(int featureId, View view, Menu menu) {
-        if (featureId == 0) {
-            super.onPreparePanel(0, view, menu);
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
+            super.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, view, menu);
             // The bitwise | keeps r() running. The result is always true, and super's result is
             // ignored in both branches.
             return this.fragmentController.b.k0.r() | true;
