@@ -21,15 +21,13 @@ public final class AppDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        int dialogKind = this.dialogKind;
-        o_2 dialogFragment = this.dialogFragment;
         // Both branches make the same calls; only the cast differs.
-        if (dialogKind != 0) {
-            UpdateAppDialogFragment updateAppDialogFragment = (UpdateAppDialogFragment) dialogFragment;
+        if (this.dialogKind != 0) {
+            UpdateAppDialogFragment updateAppDialogFragment = (UpdateAppDialogFragment) this.dialogFragment;
             MarketHelper.openMainApp(updateAppDialogFragment.h());
             updateAppDialogFragment.h().finish();
         } else {
-            InstallAppDialogFragment installAppDialogFragment = (InstallAppDialogFragment) dialogFragment;
+            InstallAppDialogFragment installAppDialogFragment = (InstallAppDialogFragment) this.dialogFragment;
             MarketHelper.openMainApp(installAppDialogFragment.h());
             installAppDialogFragment.h().finish();
         }

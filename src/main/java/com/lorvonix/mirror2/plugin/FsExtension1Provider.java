@@ -47,12 +47,9 @@ public class FsExtension1Provider extends ContentProvider {
                 if (TextUtils.isEmpty(sortOrder)) {
                     sortOrder = "_id ASC";
                 }
-                StringBuilder frameWhere = new StringBuilder();
-                frameWhere.append("_id=");
                 // The # pattern admits only digits, so the clause is _id=<number>.
                 // SQLiteQueryBuilder ANDs it with the caller's selection.
-                frameWhere.append(uri.getLastPathSegment());
-                queryBuilder.appendWhere(frameWhere.toString());
+                queryBuilder.appendWhere("_id=" + uri.getLastPathSegment());
                 break;
             case 2:
                 queryBuilder.setTables("frames");
@@ -66,10 +63,7 @@ public class FsExtension1Provider extends ContentProvider {
                 if (TextUtils.isEmpty(sortOrder)) {
                     sortOrder = "_id ASC";
                 }
-                StringBuilder versionWhere = new StringBuilder();
-                versionWhere.append("_id=");
-                versionWhere.append(uri.getLastPathSegment());
-                queryBuilder.appendWhere(versionWhere.toString());
+                queryBuilder.appendWhere("_id=" + uri.getLastPathSegment());
                 break;
             case 4:
                 queryBuilder.setTables("frameVersions");
@@ -79,10 +73,7 @@ public class FsExtension1Provider extends ContentProvider {
                 }
                 break;
             default:
-                StringBuilder message = new StringBuilder();
-                message.append("Unsupported URI: ");
-                message.append(uri);
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException("Unsupported URI: " + uri);
         }
         Cursor query = queryBuilder.query(readableDatabase, projection, selection, selectionArgs, null, null, sortOrder);
         // Lets callers observe uri through the cursor; the write methods in this class never
